@@ -1,0 +1,7 @@
+package mat.dozcore.islamicquiz;
+
+/**
+ * Has no fields or methods, so it holds no state.
+ */
+public class QuizAnimationHelper {
+}
