@@ -25,12 +25,13 @@ import android.widget.TextView;
 
 /**
  * Main menu with two states. In the top state (flag 0) the heading and play button show. In the
- * mode state (flag 1) the history and time-attack buttons show. play() and backanim() switch
+ * mode state (flag 1) the history, general and time-attack buttons show. play() and backanim() switch
  * between the two with animations, and the back key acts on whichever state is current.
  */
 public class MainActivity extends Activity {
     MediaPlayer mp1;
     Button playb, contact, bac, sb, sharebutton, back2, soundsetting1, historybutton, tattckbutton;
+    Button newtbutton;
     ImageView top, bottom;
     View line;
     TextView head;
@@ -79,7 +80,9 @@ public class MainActivity extends Activity {
         line.setVisibility(View.INVISIBLE);
         historybutton = (Button) findViewById(R.id.historybuttun);
         tattckbutton = (Button) findViewById(R.id.timeattckbutton);
+        newtbutton = (Button) findViewById(R.id.newtbutton);
         historybutton.setVisibility(View.INVISIBLE);
+        newtbutton.setVisibility(View.INVISIBLE);
         tattckbutton.setVisibility(View.INVISIBLE);
         back2.setVisibility(View.INVISIBLE);
         top.setVisibility(View.INVISIBLE);
@@ -95,6 +98,7 @@ public class MainActivity extends Activity {
         back2.setTypeface(font_textmeone);
         historybutton.setTypeface(font_trench);
         tattckbutton.setTypeface(font_trench);
+        newtbutton.setTypeface(font_trench);
 
 
     }
@@ -192,6 +196,7 @@ public class MainActivity extends Activity {
         rightin.setDuration(700);
         historybutton.startAnimation(rightin);
         rightin2.setDuration(900);
+        newtbutton.startAnimation(rightin2);
         rightin3.setDuration(1100);
         tattckbutton.startAnimation(rightin3);
         // Re-enables the play button that play() disabled.
@@ -202,6 +207,7 @@ public class MainActivity extends Activity {
             public void run() {
 
                 historybutton.setVisibility(View.INVISIBLE);
+                newtbutton.setVisibility(View.INVISIBLE);
                 tattckbutton.setVisibility(View.INVISIBLE);
                 head.setVisibility(View.VISIBLE);
                 playb.setVisibility(View.VISIBLE);
@@ -248,10 +254,12 @@ public class MainActivity extends Activity {
                 head.setVisibility(View.INVISIBLE);
                 playb.setVisibility(View.INVISIBLE);
                 historybutton.setVisibility(View.VISIBLE);
+                newtbutton.setVisibility(View.VISIBLE);
                 tattckbutton.setVisibility(View.VISIBLE);
                 rightin.setDuration(700);
                 historybutton.startAnimation(rightin);
                 rightin2.setDuration(900);
+                newtbutton.startAnimation(rightin2);
                 rightin3.setDuration(1100);
                 tattckbutton.startAnimation(rightin3);
                 bac.setVisibility(View.INVISIBLE);

@@ -418,7 +418,7 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
             getApplicationContext();
             SharedPreferences pres=getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor=pres.edit();
-            editor.putInt("cl", lev);
+            editor.putInt("newcl", lev);
             editor.commit();
         }
         //calling the quiz
@@ -482,7 +482,7 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
         // scores. The checks run from the highest threshold down and each one that fails
         // overwrites nlevel. For example, a score of 30 fails every check from <70 down to <35, so
         // nlevel ends at 5 and levels 6 to 11 stay locked.
-        if(score>=77)
+        if(score>=70)
             nlevel=12;
         // Each locked level gets the lockgreen frame, cannot be clicked, and has its icon, number
         // and score hidden.

@@ -74,6 +74,7 @@ public class TimeAttacklevel extends Activity {
 
         getApplicationContext();
         SharedPreferences pres = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
+        sound = pres.getInt("sound", 1);
 
         Typeface font_trench2 = Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");
         Typeface font1 = Typeface.createFromAsset(getAssets(), "fonts/hind.ttf");
