@@ -27,9 +27,10 @@ public class QuizActivity extends Activity implements View.OnClickListener {
     Question currentQ;
     MediaPlayer backgroundMusic;
     TextView scoreView, txtQuestion, tva, tvb, tvc, tvd;
+    TextView[] options;
     Button soundsetting, pauseButton;
     /** tq is the number of questions in a level; totalq counts the answers given. */
-    int score = 0, sound, length = 0, qid = 0, qidtemp = 0, level = 1, tq = 15, totalq = 0;
+    int score = 0, sound, length = 0, qid = 0, level = 1, tq = 15, totalq = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,10 +38,8 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_quiz);
         SharedPreferences pre = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         sound = pre.getInt("sound", 1);
-        // qidtemp and level keep the extras so that Replay can start the same level again.
         Bundle b = getIntent().getExtras();
-        qidtemp = b.getInt("qno");
-        qid = qidtemp;
+        qid = b.getInt("qno");
         level = b.getInt("lev");
         quesList = new DbHelper(this).getAllQuestions();
         currentQ = quesList.get(qid);
@@ -52,6 +51,7 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         tvb = (TextView) findViewById(R.id.opt2);
         tvc = (TextView) findViewById(R.id.opt3);
         tvd = (TextView) findViewById(R.id.opt4);
+        options = new TextView[] {tva, tvb, tvc, tvd};
         scoreView = (TextView) findViewById(R.id.instantscore);
         scoreView.setText(Integer.toString(score));
         Typeface font_textmeone = Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");
@@ -59,7 +59,7 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         pauseButton.setTypeface(font_textmeone);
         soundsetting.setTypeface(font_textmeone);
         scoreView.setTypeface(font2);
-        for (TextView option : new TextView[] {tva, tvb, tvc, tvd}) {
+        for (TextView option : options) {
             option.setTypeface(font2);
             option.setOnClickListener(this);
         }
@@ -116,17 +116,16 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         tvb.setText(currentQ.getOPTB());
         tvc.setText(currentQ.getOPTC());
         tvd.setText(currentQ.getOPTD());
-        for (TextView option : new TextView[] {tva, tvb, tvc, tvd}) {
+        for (TextView option : options) {
             option.setTextColor(Color.BLACK);
         }
         setOptionsClickable(true);
     }
 
     private void setOptionsClickable(boolean clickable) {
-        tva.setClickable(clickable);
-        tvb.setClickable(clickable);
-        tvc.setClickable(clickable);
-        tvd.setClickable(clickable);
+        for (TextView option : options) {
+            option.setClickable(clickable);
+        }
     }
 
     /** Starts the level screen, or with extras this quiz again, and closes this one. */
@@ -140,36 +139,42 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         finish();
     }
 
-    /** The end of the level: the score, Replay, and the way back to the levels. */
-    public void dialog() {
+    /** A dialog of this quiz: its heading, its text and its two buttons in the app's fonts. */
+    private Dialog dialog(int layout, int heading, int text, int left, int right) {
         final Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
-        dialog.setContentView(R.layout.dialogblack);
+        dialog.setContentView(layout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         Typeface font_trench = Typeface.createFromAsset(getAssets(), "fonts/trench.otf");
         Typeface font_textmeone = Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");
-        ((TextView) dialog.findViewById(R.id.headingtext)).setTypeface(font_trench);
-        ((TextView) dialog.findViewById(R.id.textd1)).setTypeface(font_textmeone);
-        TextView text3 = (TextView) dialog.findViewById(R.id.textDialog3);
-        text3.setTypeface(font_textmeone);
-        text3.setText(Integer.toString(score));
-        Button replay = (Button) dialog.findViewById(R.id.replay);
-        Button levels = (Button) dialog.findViewById(R.id.resume);
-        replay.setTypeface(font_trench);
-        levels.setTypeface(font_trench);
-        replay.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                open(QuizActivity.this.getClass(), getIntent().getExtras());
-            }
-        });
-        levels.setOnClickListener(new View.OnClickListener() {
+        ((TextView) dialog.findViewById(heading)).setTypeface(font_trench);
+        ((TextView) dialog.findViewById(text)).setTypeface(font_textmeone);
+        ((Button) dialog.findViewById(left)).setTypeface(font_trench);
+        Button toLevels = (Button) dialog.findViewById(right);
+        toLevels.setTypeface(font_trench);
+        toLevels.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 open(levelScreen(), null);
+            }
+        });
+        return dialog;
+    }
+
+    /** The end of the level: the score, Replay, and the way back to the levels. */
+    public void dialog() {
+        final Dialog dialog = dialog(R.layout.dialogblack, R.id.headingtext, R.id.textd1, R.id.replay, R.id.resume);
+        dialog.setCancelable(false);
+        TextView text3 = (TextView) dialog.findViewById(R.id.textDialog3);
+        text3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf"));
+        text3.setText(Integer.toString(score));
+        dialog.findViewById(R.id.replay).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                // The same level again, from the extras this quiz was started with.
+                open(QuizActivity.this.getClass(), getIntent().getExtras());
             }
         });
         dialog.show();
@@ -181,31 +186,13 @@ public class QuizActivity extends Activity implements View.OnClickListener {
 
     /** The pause menu: Resume goes on where the music stopped, Exit returns to the levels. */
     public void Pause() {
-        final Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
-        dialog.setContentView(R.layout.pausemenu);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setCanceledOnTouchOutside(false);
+        final Dialog dialog = dialog(R.layout.pausemenu, R.id.headingtextp, R.id.textViewExit, R.id.resume, R.id.exitmenu);
         pauseMusic();
-        Typeface font_trench = Typeface.createFromAsset(getAssets(), "fonts/trench.otf");
-        Typeface font_textmeone = Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");
-        ((TextView) dialog.findViewById(R.id.headingtextp)).setTypeface(font_trench);
-        ((TextView) dialog.findViewById(R.id.textViewExit)).setTypeface(font_textmeone);
-        Button resume = (Button) dialog.findViewById(R.id.resume);
-        Button exit = (Button) dialog.findViewById(R.id.exitmenu);
-        resume.setTypeface(font_trench);
-        exit.setTypeface(font_trench);
-        resume.setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.resume).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resumeMusic();
                 dialog.dismiss();
-            }
-        });
-        exit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                open(levelScreen(), null);
             }
         });
         dialog.show();

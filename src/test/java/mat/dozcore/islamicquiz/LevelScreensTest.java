@@ -16,8 +16,6 @@ public class LevelScreensTest extends AppTest {
 
     static final int[] FRAMES = {R.id.fl1, R.id.fl2, R.id.fl3, R.id.fl4, R.id.fl5, R.id.fl6,
             R.id.fl7, R.id.fl8, R.id.fl9, R.id.fl10, R.id.fl11, R.id.fl12};
-    static final int[] SCORES = {R.id.sv1, R.id.sv2, R.id.sv3, R.id.sv4, R.id.sv5, R.id.sv6,
-            R.id.sv7, R.id.sv8, R.id.sv9, R.id.sv10, R.id.sv11, R.id.sv12};
 
     static boolean clickable(Activity activity, int level) {
         return activity.findViewById(FRAMES[level - 1]).isClickable();
@@ -29,7 +27,7 @@ public class LevelScreensTest extends AppTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** Stored scores 5, 10 and 6 make 21 points: levels 1 to 4 open, 5 is next, 6 on locked. */
+    /** Stored scores 5, 10 and 6 make 21 points: levels 1 to 4 open, 5 is next, 6 and on locked. */
     void showsScoresAndLocks(Class<? extends Activity> screen, String key) {
         prefs().edit().putInt(key + 1, 5).putInt(key + 2, 10).putInt(key + 3, 6).commit();
         Activity levels = start(screen);
