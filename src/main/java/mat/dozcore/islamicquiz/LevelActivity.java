@@ -291,8 +291,9 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         unlockPending=0;
 
         // sound is 0 or 1, so the volume is either muted or full. A new player is created on every
-        // tap.
+        // tap and released once it has played.
         clickPlayer = MediaPlayer.create(this, R.raw.buttonf);clickPlayer.setVolume(sound,sound);
+        clickPlayer.setOnCompletionListener(MediaPlayer::release);
         clickPlayer.start();
 
 
@@ -367,9 +368,9 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         }
 
 
-        // Raises "cl" before any check of whether the level is playable. It is compared with the
-        // value read in onCreate, which this method does not update.
-        if(selectedLevel>unlockedLevel) {
+        // Raises "cl" when a playable level beyond it is tapped. It is compared with the value read
+        // in onCreate, which this method does not update.
+        if(selectedLevel>unlockedLevel && selectedLevel<=nlevel) {
 
             SharedPreferences sharedPref = getSharedPreferences("myPrefsKey", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
@@ -653,6 +654,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
     public void back() {
 
         clickPlayer = MediaPlayer.create(this, R.raw.buttonb);clickPlayer.setVolume(sound,sound);
+        clickPlayer.setOnCompletionListener(MediaPlayer::release);
         clickPlayer.start();
 
         Intent level = new Intent(this, MainActivity.class);

@@ -109,6 +109,7 @@ public class MainActivity extends Activity {
         // Volume equals the 0/1 sound flag, so a muted menu still creates and starts the player,
         // but silently.
         mp1.setVolume(sound, sound);
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
         back();
     }
@@ -163,6 +164,7 @@ public class MainActivity extends Activity {
     public void back2(View v) {
         mp1 = MediaPlayer.create(MainActivity.this, R.raw.buttonb);
         mp1.setVolume(sound, sound);
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
         backanim();
 
@@ -187,6 +189,7 @@ public class MainActivity extends Activity {
     public void backanim() {
         // Blocks repeat taps on back2 during the animation. play() makes it clickable again.
         back2.setClickable(false);
+        flag = 0;
         final Animation rightin = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.backout_mainmenu);
         final Animation rightin2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.backout_mainmenu);
         final Animation rightin3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.backout_mainmenu);
@@ -231,6 +234,7 @@ public class MainActivity extends Activity {
         flag = 1;
         mp1 = MediaPlayer.create(MainActivity.this, R.raw.buttonf);
         mp1.setVolume(sound, sound);
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
         final Animation rightin = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.leftanim_mainmenu);
         final Animation rightin2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.leftanim_mainmenu);
@@ -382,6 +386,7 @@ public class MainActivity extends Activity {
     {
         mp1 = MediaPlayer.create(MainActivity.this, R.raw.buttonf);
         mp1.setVolume(sound, sound);
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
         Intent mainIntent = new Intent(MainActivity.this, LevelActivity.class);
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -425,6 +430,7 @@ public class MainActivity extends Activity {
     {
         mp1 = MediaPlayer.create(MainActivity.this, R.raw.buttonf);
         mp1.setVolume(sound, sound);
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
         final Animation slidedown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
         final Animation slidetop = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_top);
@@ -466,6 +472,7 @@ public class MainActivity extends Activity {
     {
         mp1 = MediaPlayer.create(MainActivity.this, R.raw.buttonf);
         mp1.setVolume(sound, sound);
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
         final Animation slidedown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
         final Animation slidetop = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_top);

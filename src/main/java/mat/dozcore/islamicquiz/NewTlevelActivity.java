@@ -341,6 +341,7 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
     public void onClick(View v) {
         mp1=MediaPlayer.create(this,R.raw.buttonf);
         mp1.setVolume(sound,sound);
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
 
         // Both the intent flag and overridePendingTransition(0, 0) are needed to turn off the
@@ -414,7 +415,7 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
         }  	 // Switch ends
 
         //updating Unlock level save
-        if(lev>cl){
+        if(lev>cl && lev<=nlevel){
             getApplicationContext();
             SharedPreferences pres=getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor=pres.edit();
@@ -660,6 +661,7 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
     {
         mp1=MediaPlayer.create(this, R.raw.buttonb);
         mp1.setVolume(sound,sound);
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -88,6 +88,8 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         }
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed())
+                    return;
                 if (totalq < tq) {
                     qid++;
                     currentQ = quesList.get(qid);
@@ -203,11 +205,13 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         Pause();
     }
 
-    /** Flips the stored sound setting, as the other screens do. */
+    /** Flips the stored sound setting, as the other screens do, with the music and the label. */
     public void togglesound(View v) {
         SharedPreferences pre = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         sound ^= 1;
         pre.edit().putInt("sound", sound).commit();
+        backgroundMusic.setVolume(sound, sound);
+        soundsetting.setText(sound == 1 ? "Sound ON" : "Sound OFF");
     }
 
     /** length records where the music stopped, so that it goes on from there. */

@@ -102,6 +102,7 @@ public class TimeAttacklevel extends Activity {
 
         mp1 = MediaPlayer.create(TimeAttacklevel.this, R.raw.buttonf);
         mp1.setVolume(sound, sound);
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
         Random r = new Random();
         // nextInt(180) gives 0–179, so the question number is 1–180.
@@ -126,6 +127,7 @@ public class TimeAttacklevel extends Activity {
     public void slevel(View v) {
         mp1 = MediaPlayer.create(TimeAttacklevel.this, R.raw.buttonf);
         mp1.setVolume(sound, sound);
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
         Random r = new Random();
         int no = r.nextInt(180) + 1;
@@ -183,6 +185,7 @@ public class TimeAttacklevel extends Activity {
     public void back() {
         mp1 = MediaPlayer.create(TimeAttacklevel.this, R.raw.buttonb);
         mp1.setVolume(sound, sound);
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
         Intent mainIntent = new Intent(TimeAttacklevel.this, MainActivity.class);
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

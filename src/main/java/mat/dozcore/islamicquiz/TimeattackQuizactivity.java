@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -56,6 +57,8 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 	int tq=1000,totalq=0;
 	ProgressBar mProgressBar;
 	CountDownTimer timer;
+	/** When the countdown ends on SystemClock.elapsedRealtime(), and the milliseconds left of it. */
+	long endTime, timeLeft;
 	TextView textViewShowTime;
 	Button soundsetting;
 	Button pauseButton;
@@ -141,6 +144,7 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 		textViewShowTime = (TextView) findViewById(R.id.tvTimeCount);
 		// Example: time 60 and level 2 give 30.
 		mProgressBar.setProgress(time/level);
+		timeLeft=time*1000;
 		startTimer(time,level);
 		setQuestionView();				
 		mInterstitialAd= new InterstitialAd(this);
@@ -370,8 +374,9 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 	}
 	
 	private void startTimer(final int time,final int lev) {
-        		// time is in seconds, and the timer ticks once per second.
-        		timer = new CountDownTimer(time*1000, 1000) {
+        		// time is the round in seconds; the timer counts down timeLeft and ticks once per second.
+        		endTime=SystemClock.elapsedRealtime()+timeLeft;
+        		timer = new CountDownTimer(timeLeft, 1000) {
         		
         		@Override
         		public void onTick(long leftTimeInMilliseconds) {
@@ -406,8 +411,8 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 	}
 	
 	/**
-	 * XOR flips sound between 1 and 0 and stores it under the key read in onCreate. Only the field
-	 * and the preference change here; the volume follows the next time the music is restarted.
+	 * XOR flips sound between 1 and 0 and stores it under the key read in onCreate; the music's
+	 * volume and the button's label follow at once.
 	 */
 	public void togglesound(View v)
 	{
@@ -418,6 +423,11 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 		 sound=sound^1;
 		 editor.putInt("sound", sound);
 		 editor.commit();
+		 backgroundMusic.setVolume(sound,sound);
+		 if(sound==1)
+			 soundsetting.setText("Sound ON");
+		 else
+			 soundsetting.setText("Sound OFF");
 	}
 	
 	/**
@@ -428,12 +438,13 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 		Animation Animb;		
 		Context context=getApplicationContext();
 		Animation zoomin = AnimationUtils.loadAnimation(context, R.anim.zoom_in);		
-		Animation zoomout = AnimationUtils.loadAnimation(context, R.anim.zoom_out);
+		final Animation zoomout = AnimationUtils.loadAnimation(context, R.anim.zoom_out);
 		zoomin.setDuration(150);
 		zoomout.setDuration(150);
     	scoreView.setText(Integer.toString(score));
     	scoreView.startAnimation(zoomin);
-    	scoreView.startAnimation(zoomout);    	
+    	// The score shrinks back once it has grown.
+    	new Handler().postDelayed(() -> scoreView.startAnimation(zoomout), 150);
 		Animb = new AlphaAnimation(1, 0); 
 		Animb.setDuration(100);
 		Animb.setInterpolator(new LinearInterpolator());
@@ -488,8 +499,8 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 		Pause();
 	}
 	/**
-	 * Shows the pause menu and pauses the music, saving its position in length so that Resume can
-	 * seek back to it.
+	 * Shows the pause menu and pauses the music and the countdown, saving the music's position in
+	 * length and the time left in timeLeft so that Resume can go on from there.
 	 */
 	public void Pause()
 	{
@@ -503,6 +514,8 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 		backgroundMusic.pause();
 		length=backgroundMusic.getCurrentPosition();
 		}
+		timer.cancel();
+		timeLeft=endTime-SystemClock.elapsedRealtime();
 		Button resume= (Button) dialog.findViewById(R.id.resume);	    	
 		Button exit= (Button) dialog.findViewById(R.id.exitmenu);
         Typeface font_trench = Typeface.createFromAsset(getAssets(), "fonts/trench.otf");
@@ -522,8 +535,13 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 					backgroundMusic.setVolume(sound, sound);
 					backgroundMusic.start();
 				}
+				// Once the round has ended there is no time left to count down.
+				if(timeLeft>0)
+					startTimer(time,level);
 				dialog.dismiss();
 				}});
+		// The back key closes the menu the way Resume does.
+		dialog.setOnCancelListener(d -> resume.performClick());
 		exit.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -592,6 +610,8 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 		handler.postDelayed(new Runnable() {
 		 @Override
 		 public void run() {
+			 if(isDestroyed())
+				 return;
 			 tva.setVisibility(View.INVISIBLE);
 			 tvb.setVisibility(View.INVISIBLE);
 			 tvc.setVisibility(View.INVISIBLE);
@@ -639,7 +659,8 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 	}
 	 @Override
 	 public void onDestroy() {
-		 // Frees the MediaPlayer created in onCreate.
+		 // Stops the countdown and frees the MediaPlayer created in onCreate.
+		 timer.cancel();
 		 if (backgroundMusic != null) {
 		        backgroundMusic.release();
 			 }

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.media.MediaPlayer;
 import android.widget.Button;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class MainActivityTest extends AppTest {
 
@@ -48,6 +50,19 @@ public class MainActivityTest extends AppTest {
         assertTrue(shown(menu, R.id.playb));
         assertFalse(shown(menu, R.id.newtbutton));
         assertTrue(latestDialog() == null || !latestDialog().isShowing());
+    }
+
+    @Test
+    public void eachButtonSoundIsReleasedWhenItEnds() {
+        MainActivity menu = start(MainActivity.class);
+        tap(menu, R.id.playb);
+        MediaPlayer first = menu.mp1;
+        idle(200);
+        tap(menu, R.id.back2);
+        MediaPlayer second = menu.mp1;
+        idle(61_000);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -91,6 +93,42 @@ public class TimeAttackTest extends AppTest {
             assertEquals(first.getIntExtra(extra, -1), again.getIntExtra(extra, -2));
         tap(end, R.id.resume);
         follow(quiz, TimeAttacklevel.class);
+    }
+
+    @Test
+    public void pauseHoldsTheCountdownUntilTheRoundGoesOn() {
+        TimeAttacklevel screen = start(TimeAttacklevel.class);
+        tap(screen, R.id.flevel);
+        TimeattackQuizactivity quiz = follow(screen, TimeattackQuizactivity.class);
+        idle(10_000);
+        tap(quiz, R.id.pause);
+        String left = text(quiz, R.id.tvTimeCount);
+        idle(40_000);
+        assertEquals(left, text(quiz, R.id.tvTimeCount));
+        assertFalse(prefs().contains("leve"));
+        tap(latestDialog(), R.id.resume);
+
+        // The back key closes the menu as Resume does.
+        idle(10_000);
+        quiz.onBackPressed();
+        latestDialog().cancel();
+        idle(0);
+        idle(9_000);
+        assertFalse(prefs().contains("leve"));
+        idle(2_000);
+        assertTrue(prefs().contains("leve"));
+    }
+
+    @Test
+    public void aRoundLeftBehindEndsWithItsScreen() {
+        Intent round = new Intent(context(), TimeattackQuizactivity.class)
+                .putExtra("qno", 5).putExtra("lev", 1).putExtra("time", 30);
+        ActivityController<TimeattackQuizactivity> quiz =
+                Robolectric.buildActivity(TimeattackQuizactivity.class, round).setup();
+        quiz.pause().stop().destroy();
+        idle(40_000);
+        assertFalse(prefs().contains("leve"));
+        assertTrue(latestDialog() == null);
     }
 
     @Test
