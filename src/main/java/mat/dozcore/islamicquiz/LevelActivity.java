@@ -57,7 +57,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level);
         backButton=(Button)findViewById(R.id.back);
-        line = (View) findViewById(R.id.view);
+        line = findViewById(R.id.view);
         line.setVisibility(View.INVISIBLE);
 
         // Keeps rvstart drawn above its siblings.
@@ -101,7 +101,6 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         }, 1800);
 
         int wid = getWindowManager().getDefaultDisplay().getWidth();
-        getWindowManager().getDefaultDisplay().getHeight();
         TableLayout table1 = (TableLayout)findViewById(R.id.tv1);
         TableLayout table2 = (TableLayout)findViewById(R.id.tv2);
 

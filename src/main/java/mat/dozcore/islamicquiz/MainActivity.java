@@ -46,7 +46,6 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainmenu);
-        getApplicationContext();
         SharedPreferences pres = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         // Defaults to 1, so sound is on until the user toggles it. TimeAttacklevel writes the same
         // "myPrefsKey"/"sound" entry.
@@ -74,7 +73,7 @@ public class MainActivity extends Activity {
         sb = (Button) findViewById(R.id.soundButton1);
         sharebutton = (Button) findViewById(R.id.share);
         head = (TextView) findViewById(R.id.head);
-        line = (View) findViewById(R.id.view);
+        line = findViewById(R.id.view);
         // These views start hidden. play() reveals the mode buttons and back2, and the level
         // transitions reveal top, bottom and line.
         line.setVisibility(View.INVISIBLE);
@@ -359,7 +358,6 @@ public class MainActivity extends Activity {
      */
     public void togglesound(View v)
     {
-        getApplicationContext();
         SharedPreferences pres = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pres.edit();
         sound ^= 1;

@@ -153,7 +153,6 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
         WindowManager windowmanager  = getWindowManager();
         Display display = windowmanager.getDefaultDisplay();
         int wid = display.getWidth();
-        int  ht = display.getHeight();
         TableLayout tv1=(TableLayout)findViewById(R.id.tv1);
         TableLayout tv2=(TableLayout)findViewById(R.id.tv2);
         ViewGroup.LayoutParams params1 = tv1.getLayoutParams();
@@ -162,7 +161,6 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
         // time.
         params1.width=wid;
         params2.width=wid;
-        getApplicationContext();
         // A stored sound of 1 plays clicks at full volume and 0 mutes them, because the value is
         // passed straight to setVolume.
         SharedPreferences pres=getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
@@ -416,7 +414,6 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
 
         //updating Unlock level save
         if(lev>cl && lev<=nlevel){
-            getApplicationContext();
             SharedPreferences pres=getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor=pres.edit();
             editor.putInt("newcl", lev);
@@ -677,7 +674,6 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
         back();
     }
     public void togglesound(View v){
-        getApplicationContext();
         SharedPreferences pres=getSharedPreferences("myPrefsKey",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=pres.edit();

@@ -72,7 +72,6 @@ public class TimeAttacklevel extends Activity {
                 bottom.setVisibility(View.INVISIBLE);
             } }, 1800);
 
-        getApplicationContext();
         SharedPreferences pres = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         sound = pres.getInt("sound", 1);
 
@@ -164,7 +163,6 @@ public class TimeAttacklevel extends Activity {
 
     public void togglesound(View v)
     {
-        getApplicationContext();
         SharedPreferences pres = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pres.edit();
         // Flips the field and stores it under the key that MainActivity reads at creation.

@@ -77,7 +77,6 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_timeoutquiz);		
 		pauseButton=(Button) findViewById(R.id.pause);
-		getApplicationContext();
 		// sound is 1 (on) when nothing has been stored yet; togglesound keeps it at 0 or 1.
 		SharedPreferences pre=getSharedPreferences("myPrefsKey",Context.MODE_PRIVATE);
 		sound=pre.getInt("sound", 1);
@@ -416,7 +415,6 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 	 */
 	public void togglesound(View v)
 	{
-		getApplicationContext();
 		SharedPreferences pre=getSharedPreferences("myPrefsKey",Context.MODE_PRIVATE);
 		
     	SharedPreferences.Editor editor=pre.edit();
