@@ -166,10 +166,10 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
         SharedPreferences pres=getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         sound = pres.getInt("sound",1);
         Log.v("hhhdddda","" + sound);
-        Typeface font_trench=Typeface.createFromAsset(getAssets(),"fonts/numberfont.otf");
-        Typeface font_trench2=Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");
+        Typeface font_numberfont=Typeface.createFromAsset(getAssets(),"fonts/numberfont.otf");
+        Typeface font_textmeone=Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");
         bac=(Button)findViewById(R.id.back);
-        bac.setTypeface(font_trench2);
+        bac.setTypeface(font_textmeone);
         cl=pres.getInt("newcl", 1);
         s1 = pres.getInt("newt1", 0);
         s2 = pres.getInt("newt2", 0);
@@ -275,7 +275,7 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
         b11 = (FrameLayout) findViewById(R.id.fl11);
 
         //creating font variable
-        Typeface font2 = Typeface.createFromAsset(getAssets(), "fonts/GoodDog.otf");
+        Typeface font_gooddog = Typeface.createFromAsset(getAssets(), "fonts/GoodDog.otf");
 
 
         // showing the level scores
@@ -293,29 +293,29 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
         scv11.setText(String.valueOf(s11));
 
 
-        scv1.setTypeface(font2);
-        scv2.setTypeface(font2);
-        scv3.setTypeface(font2);
-        scv4.setTypeface(font2);
-        scv5.setTypeface(font2);
-        scv6.setTypeface(font2);
-        scv7.setTypeface(font2);
-        scv8.setTypeface(font2);
-        scv9.setTypeface(font2);
-        scv10.setTypeface(font2);
-        scv11.setTypeface(font2);
+        scv1.setTypeface(font_gooddog);
+        scv2.setTypeface(font_gooddog);
+        scv3.setTypeface(font_gooddog);
+        scv4.setTypeface(font_gooddog);
+        scv5.setTypeface(font_gooddog);
+        scv6.setTypeface(font_gooddog);
+        scv7.setTypeface(font_gooddog);
+        scv8.setTypeface(font_gooddog);
+        scv9.setTypeface(font_gooddog);
+        scv10.setTypeface(font_gooddog);
+        scv11.setTypeface(font_gooddog);
 
-        hv1.setTypeface(font_trench);
-        hv2.setTypeface(font_trench);
-        hv3.setTypeface(font_trench);
-        hv4.setTypeface(font_trench);
-        hv5.setTypeface(font_trench);
-        hv6.setTypeface(font_trench);
-        hv7.setTypeface(font_trench);
-        hv8.setTypeface(font_trench);
-        hv9.setTypeface(font_trench);
-        hv10.setTypeface(font_trench);
-        hv11.setTypeface(font_trench);
+        hv1.setTypeface(font_numberfont);
+        hv2.setTypeface(font_numberfont);
+        hv3.setTypeface(font_numberfont);
+        hv4.setTypeface(font_numberfont);
+        hv5.setTypeface(font_numberfont);
+        hv6.setTypeface(font_numberfont);
+        hv7.setTypeface(font_numberfont);
+        hv8.setTypeface(font_numberfont);
+        hv9.setTypeface(font_numberfont);
+        hv10.setTypeface(font_numberfont);
+        hv11.setTypeface(font_numberfont);
 
         //Handling Button Clicks
         b1.setOnClickListener(this);

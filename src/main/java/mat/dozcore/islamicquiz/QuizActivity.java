@@ -55,12 +55,12 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         scoreView = (TextView) findViewById(R.id.instantscore);
         scoreView.setText(Integer.toString(score));
         Typeface font_textmeone = Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");
-        Typeface font2 = Typeface.createFromAsset(getAssets(), "fonts/hind.ttf");
+        Typeface font_hind = Typeface.createFromAsset(getAssets(), "fonts/hind.ttf");
         pauseButton.setTypeface(font_textmeone);
         soundsetting.setTypeface(font_textmeone);
-        scoreView.setTypeface(font2);
+        scoreView.setTypeface(font_hind);
         for (TextView option : options) {
-            option.setTypeface(font2);
+            option.setTypeface(font_hind);
             option.setOnClickListener(this);
         }
         backgroundMusic = MediaPlayer.create(this, R.raw.quizbg);

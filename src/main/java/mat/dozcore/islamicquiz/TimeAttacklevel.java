@@ -75,18 +75,18 @@ public class TimeAttacklevel extends Activity {
         SharedPreferences pres = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         sound = pres.getInt("sound", 1);
 
-        Typeface font_trench2 = Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");
-        Typeface font1 = Typeface.createFromAsset(getAssets(), "fonts/hind.ttf");
+        Typeface font_textmeone = Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");
+        Typeface font_hind = Typeface.createFromAsset(getAssets(), "fonts/hind.ttf");
 
         bac = (Button) findViewById(R.id.back);
-        bac.setTypeface(font_trench2);
+        bac.setTypeface(font_textmeone);
 
         score1 = (TextView) findViewById(R.id.timel1);
         score2 = (TextView) findViewById(R.id.timel2);
         score3 = (TextView) findViewById(R.id.timel3);
-        score1.setTypeface(font1);
-        score2.setTypeface(font1);
-        score3.setTypeface(font1);
+        score1.setTypeface(font_hind);
+        score2.setTypeface(font_hind);
+        score3.setTypeface(font_hind);
         // Each shows 0 until a value has been saved under its key.
         s1 = pres.getInt("tl1", 0);
         s2 = pres.getInt("tl2", 0);

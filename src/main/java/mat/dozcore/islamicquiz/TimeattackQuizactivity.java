@@ -117,15 +117,15 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 	    tvd = (TextView) findViewById(R.id.opt4);
 	    scoreView=(TextView)findViewById(R.id.instantscore);
 	    scoreView.setText(Integer.toString(score));	    
-	    Typeface font_trench = Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");	  
-	    Typeface font2 = Typeface.createFromAsset(getAssets(), "fonts/hind.ttf");
-	    pauseButton.setTypeface(font_trench);
-	    soundsetting.setTypeface(font_trench);
-	    scoreView.setTypeface(font2);
-	    tva.setTypeface(font2);
-	    tvb.setTypeface(font2);
-	    tvc.setTypeface(font2);
-	    tvd.setTypeface(font2);
+	    Typeface font_textmeone = Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");	  
+	    Typeface font_hind = Typeface.createFromAsset(getAssets(), "fonts/hind.ttf");
+	    pauseButton.setTypeface(font_textmeone);
+	    soundsetting.setTypeface(font_textmeone);
+	    scoreView.setTypeface(font_hind);
+	    tva.setTypeface(font_hind);
+	    tvb.setTypeface(font_hind);
+	    tvc.setTypeface(font_hind);
+	    tvd.setTypeface(font_hind);
 	    
 	    tva.setOnClickListener(this);
 	    tvb.setOnClickListener(this);
