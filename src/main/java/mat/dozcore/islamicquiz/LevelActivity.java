@@ -117,7 +117,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         SharedPreferences sharedPref = getSharedPreferences("myPrefsKey", MODE_PRIVATE);
 
         // Defaults to 1, sound on. togglesound() keeps it at 0 or 1.
-        sound=sharedPref.getInt("sound", 1);Log.v("hhhdddda",""+sound);
+        sound=sharedPref.getInt("sound", 1);Log.v("sound",""+sound);
 
         // Defaults to 1 when nothing is stored, so level 1 counts as reached on first run.
         unlockedLevel = sharedPref.getInt("cl", 1);
@@ -149,7 +149,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         levelScore24 = sharedPref.getInt("key24", 0);
         levelScore25 = sharedPref.getInt("key25", 0);
 
-        level = sharedPref.getInt("sound", 10);Log.v("hhhg",""+level);
+        level = sharedPref.getInt("sound", 10);Log.v("level",""+level);
 
         // Sums all 25 stored keys, although only levels 1 to 12 get views and listeners here. The
         // fields for 13 to 25 stay null.

@@ -50,7 +50,7 @@ public class MainActivity extends Activity {
         // Defaults to 1, so sound is on until the user toggles it. TimeAttacklevel writes the same
         // "myPrefsKey"/"sound" entry.
         sound= pres.getInt("sound", 1);
-        Log.v("hhhdddda",sound+"");
+        Log.v("sound",sound+"");
         soundsetting1=(Button)findViewById(R.id.soundButton1);
         if(sound==1)
         {
@@ -372,7 +372,7 @@ public class MainActivity extends Activity {
         {
             soundsetting1.setText("Sound OFF");
         }
-        Log.v("",sound+"");
+        Log.v("sound",sound+"");
     }
 
     /**

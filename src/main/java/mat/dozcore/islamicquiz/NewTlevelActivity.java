@@ -165,7 +165,7 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
         // passed straight to setVolume.
         SharedPreferences pres=getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         sound = pres.getInt("sound",1);
-        Log.v("hhhdddda","" + sound);
+        Log.v("sound","" + sound);
         Typeface font_numberfont=Typeface.createFromAsset(getAssets(),"fonts/numberfont.otf");
         Typeface font_textmeone=Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");
         bac=(Button)findViewById(R.id.back);
@@ -220,7 +220,7 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
         s47 = pres.getInt("newt47", 0);
         s48 = pres.getInt("newt48", 0);
         level = pres.getInt("sound", 20);
-        Log.v("hhhg", "" + level);
+        Log.v("level", "" + level);
         // The total runs over all 48 saved slots, although only 11 levels are wired up on this
         // screen. Slots that were never written count as 0 through the getInt default.
         score=s1+s2+s3+s4+s5+s6+s7+s8+s9+s10+s11+s12+s13+s14+s15+s16+s17+s18+s19+s20+s21+s22+s23+s24+s25+s26+s27+s28
@@ -684,6 +684,6 @@ public class NewTlevelActivity extends Activity implements View.OnClickListener 
         // commit writes synchronously, so the new setting is stored before any activity started
         // next reads it.
         editor.commit();
-        Log.v("",""+sound);
+        Log.v("sound",""+sound);
     }
 }

@@ -169,7 +169,7 @@ public class TimeAttacklevel extends Activity {
         sound ^= 1;
         editor.putInt("sound", sound);
         editor.commit();
-        Log.v("",sound+"");
+        Log.v("sound",sound+"");
     }
 
     public void back(View v) {

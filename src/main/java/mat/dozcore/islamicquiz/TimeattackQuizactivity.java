@@ -80,7 +80,7 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 		// sound is 1 (on) when nothing has been stored yet; togglesound keeps it at 0 or 1.
 		SharedPreferences pre=getSharedPreferences("myPrefsKey",Context.MODE_PRIVATE);
 		sound=pre.getInt("sound", 1);
-		Log.v("hhhdddda",""+sound);
+		Log.v("sound",""+sound);
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("YOUR_TEST_DEVICE_ID").build();
