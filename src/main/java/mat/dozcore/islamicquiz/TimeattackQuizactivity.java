@@ -282,10 +282,9 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 	tvc.setText(currentQ.getOPTC());
 	tvd.setText(currentQ.getOPTD());
 	// pick the next question at random
-	int no = new Random().nextInt(180) + 1;	
     // qid falls in 1..180, so quesList needs at least 181 entries. Index 0 is only reached through
     // the "qno" extra.
-    qid=no;		
+	qid = new Random().nextInt(180) + 1;
 	tva.setClickable(true);
 	tvb.setClickable(true);
 	tvc.setClickable(true);
@@ -471,12 +470,6 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 
 	public void wrongans(int wid)
 	{
-		Animation Animb;
-		Animb = new AlphaAnimation(1, 0); 
-		Animb.setDuration(100);
-		Animb.setInterpolator(new LinearInterpolator());
-		Animb.setRepeatCount(0);
-		Animb.setRepeatMode(Animation.REVERSE);		
 		switch(wid)
 		{
 		case 1:tva.setTextColor(Color.parseColor("#FFFF150C"));	
@@ -574,21 +567,12 @@ public class TimeattackQuizactivity extends Activity implements View.OnClickList
 		Animation animationtvd1;
 
 		Animation animationtotop;
-		Animation animationfromtop;
-		Animation animationtl1;
-		Animation animationtl2;
-		Animation animationtl3;
 		Context context=getApplicationContext();
 		animationtva1 = AnimationUtils.loadAnimation(context, R.anim.right_in);
 		animationtvc1 = AnimationUtils.loadAnimation(context, R.anim.right_in);
-		animationtl1 = AnimationUtils.loadAnimation(context, R.anim.left_in);
-		animationtl2 = AnimationUtils.loadAnimation(context, R.anim.left_in);
-		animationtl3 = AnimationUtils.loadAnimation(context, R.anim.right_out);
-		animationtl3 = AnimationUtils.loadAnimation(context, R.anim.right_out);
 		animationtvb1 = AnimationUtils.loadAnimation(context, R.anim.left_out);
 		animationtvd1 = AnimationUtils.loadAnimation(context, R.anim.left_out);
 		animationtotop = AnimationUtils.loadAnimation(context, R.anim.to_top);
-		animationfromtop = AnimationUtils.loadAnimation(context, R.anim.from_top);
 		
 		animationtva1.setDuration(2300);
 		tva.startAnimation(animationtva1);
