@@ -121,11 +121,11 @@ public class MainActivity extends Activity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.unlocklevelblack);
         // A transparent window background lets the layout's own shape set the dialog's look.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         Typeface font_trench = Typeface.createFromAsset(getAssets(), "fonts/trench.otf");
         Typeface font_textmeone = Typeface.createFromAsset(getAssets(), "fonts/textmeone.ttf");
         dialog.setContentView(R.layout.pausemenublack);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.show();
         // Taps outside do not close the dialog, so only resume, exit or the back key close it.
         dialog.setCanceledOnTouchOutside(false);
